@@ -1,0 +1,5 @@
+package de.dranelio.pixelGearSolid;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
