@@ -3,6 +3,7 @@ package de.dranelio.GameObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class Human extends GameObject{
 
@@ -110,7 +111,7 @@ public class Human extends GameObject{
         DOWN
     }
 
-    public Animation getCurrentAnimation(){
+    public Animation<TextureRegion> getCurrentAnimation(){
         return currentAnimation;
     }
 }

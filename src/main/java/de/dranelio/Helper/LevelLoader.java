@@ -2,11 +2,10 @@ package de.dranelio.Helper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 
 import de.dranelio.GameObject.GameObject;
-
-import java.io.IOException;
 
 /**
  * Reads levels/level1.tmx and uses only the first tileset and the first layer. Layer data must be
@@ -69,8 +68,8 @@ public class LevelLoader {
                     tmxTileCount++;
                 }
             }
-        } catch (IOException e) {
-            // On an IOException nothing is rethrown, so the fields stay null.
+        } catch (SerializationException e) {
+            // On a SerializationException nothing is rethrown, so the fields stay null.
             e.printStackTrace();
         }
     }
