@@ -91,9 +91,12 @@ public class BaseScreen implements Screen {
     }
 
     @Override public void resume() {
-        gameState = GameState.paused;
+        gameState = GameState.active;
     }
 
     @Override public void dispose() {
+        batch.dispose();
+        mgsBigFont.dispose();
+        mgsSmallFont.dispose();
     }
 }

@@ -36,9 +36,10 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override public void render(float delta) {
-        super.render(delta);
-        // Refreshed before update so that controller and enemy movement use this frame's time.
+        // Refreshed before both updates (super.render's and this one) so that controller and
+        // enemy movement use this frame's time.
         deltaTime = Gdx.graphics.getDeltaTime();
+        super.render(delta);
         update();
         // draw Objects
         batch.setProjectionMatrix(camera.combined);

@@ -18,7 +18,6 @@ public class SplashScreen extends BaseScreen {
 
     @Override public void render(float delta) {
         super.render(delta);
-        update();
         batch.setProjectionMatrix(camera.combined);
         batch.begin();
         batch.draw(ImageLoaderSplashScreen.image, 0, 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
@@ -227,11 +228,16 @@ public class JobsTest {
         assertSame(snake.standingLeft, snake.currentAnimation);
     }
 
-    @Test public void soldiersPatrolTurnAtWallsAndSeeTheSnake() {
+    @Test public void soldiersPatrolTurnAtWallsAndSeeTheSnake() throws InterruptedException {
         toGame(phone);
         SoldierWhite seer = GameWorld.enemySoldiers.get(0);
         SoldierWhite guard = GameWorld.enemySoldiers.get(1);
         assertEquals(Human.Orientation.RIGHT, guard.orientation);
+        // Both updates of a frame move by that frame's delta time, also after a long frame.
+        guard.x = 15 * 24 + 5;
+        Thread.sleep(100);
+        phone.frame();
+        assertEquals(2 * guard.speedX * Gdx.graphics.getDeltaTime(), guard.x - (15 * 24 + 5), 0.01f);
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(printed, true));
@@ -282,16 +288,15 @@ public class JobsTest {
         assertSame(snake.standingLeft, snake.currentAnimation);
     }
 
-    @Test public void pauseResumeAndHidePauseAScreen() {
+    @Test public void pauseAndHidePauseAScreenAndResumeMakesItActive() {
         toGame(phone);
         GameScreen game = phone.game.gameScreen;
         assertEquals(BaseScreen.GameState.paused, phone.game.splashScreen.gameState);
 
-        game.gameState = BaseScreen.GameState.active;
+        assertEquals(BaseScreen.GameState.active, game.gameState);
         phone.game.pause();
         assertEquals(BaseScreen.GameState.paused, game.gameState);
-        game.gameState = BaseScreen.GameState.active;
         phone.game.resume();
-        assertEquals(BaseScreen.GameState.paused, game.gameState);
+        assertEquals(BaseScreen.GameState.active, game.gameState);
     }
 }
