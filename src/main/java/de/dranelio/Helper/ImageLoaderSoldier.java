@@ -114,24 +114,24 @@ public class ImageLoaderSoldier {
         /*
          * This is how the creature is animated... using the cropped coordinates
          */
-        TextureRegion[] snakeStandings = { StandingDown1, StandingDown2, StandingDown1 };
-        StandingAnimation = new Animation(0.8f, snakeStandings);
+        TextureRegion[] soldierStandings = { StandingDown1, StandingDown2, StandingDown1 };
+        StandingAnimation = new Animation(0.8f, soldierStandings);
         StandingAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        TextureRegion[] snakeWalkingRight = { RightWalking1, RightWalking2, RightWalking1 };
-        WalkingRightAnimation = new Animation(0.2f, snakeWalkingRight); //<- this is the speed; walking animation is slightly faster than standing animation
+        TextureRegion[] soldierWalkingRight = { RightWalking1, RightWalking2, RightWalking1 };
+        WalkingRightAnimation = new Animation(0.2f, soldierWalkingRight); //<- this is the speed; walking animation is slightly faster than standing animation
         WalkingRightAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        TextureRegion[] snakeStandingRight = { StandingRight1, StandingRight2, StandingRight1 };
-        StandingRightAnimation = new Animation(0.8f, snakeStandingRight);
+        TextureRegion[] soldierStandingRight = { StandingRight1, StandingRight2, StandingRight1 };
+        StandingRightAnimation = new Animation(0.8f, soldierStandingRight);
         StandingRightAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        TextureRegion[] snakeWalkingLeft = { LeftWalking1, LeftWalking2, LeftWalking1};
-        WalkingLeftAnimation = new Animation(0.2f, snakeWalkingLeft);
+        TextureRegion[] soldierWalkingLeft = { LeftWalking1, LeftWalking2, LeftWalking1};
+        WalkingLeftAnimation = new Animation(0.2f, soldierWalkingLeft);
         WalkingLeftAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        TextureRegion[] snakeStandingLeft = { StandingLeft1, StandingLeft2, StandingLeft1 };
-        StandingLeftAnimation = new Animation(0.8f, snakeStandingLeft);
+        TextureRegion[] soldierStandingLeft = { StandingLeft1, StandingLeft2, StandingLeft1 };
+        StandingLeftAnimation = new Animation(0.8f, soldierStandingLeft);
         StandingLeftAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         // This 9x18 image sits below the three 24 px rows, which end at y=74.
