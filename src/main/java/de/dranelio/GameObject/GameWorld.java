@@ -49,7 +49,7 @@ public class GameWorld {
             int y = levelLoader.tmxTiles[i].y;
 
 
-            switch (levelLoader.tmxTiles[i].gId){
+            switch (id){
                 case 1:
                     // Characters get a 15 px wide body placed 5 px from the cell's left edge, so 5
                     // + 15 leaves 4 px free in a 24 px cell.

@@ -50,7 +50,7 @@ public class Controller {
     public void update(Vector3 vector, float deltaTime) {
         GameWorld.snake.setStanding();
         for (int i = 0; i < 3; i++) {
-            if (Gdx.input.isTouched(i) == true) {
+            if (Gdx.input.isTouched(i)) {
                 // Maps screen pixels into camera space so they can be compared with the
                 // rectangles. The passed vector is reused, so no allocation happens per touch.
                 camera.unproject(vector.set(Gdx.input.getX(i), Gdx.input.getY(i), 0));

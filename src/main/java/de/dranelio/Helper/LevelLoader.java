@@ -24,7 +24,6 @@ public class LevelLoader {
 
         try {
             int arrX=0, arrY=0;
-            int cols[] = new int[2];
             XmlReader.Element root = new XmlReader().parse(Gdx.files.internal("levels/level1.tmx"));
             XmlReader.Element rootTileSet = root.getChildByName("tileset");
             XmlReader.Element rootLayer = root.getChildByName("layer");
@@ -35,15 +34,13 @@ public class LevelLoader {
 
             tmxMap.layerWidth = Integer.parseInt(rootLayer.get("width"));
             tmxMap.layerHeight = Integer.parseInt(rootLayer.get("height"));
-            cols[0] = Integer.parseInt(rootLayer.get("height"));
-            cols[1] = Integer.parseInt(rootLayer.get("width"));
             // Indexed level[row][column], so height gives the rows and width gives the columns.
-            level = new int[cols[0]][cols[1]];
+            level = new int[tmxMap.layerHeight][tmxMap.layerWidth];
             for (int i=0; i<layerDataTiles.size; i++) {
                 level[arrY][arrX] = Integer.parseInt(layerDataTiles.get(i).get("gid"));
                 // Fills row by row, wrapping after width-1. With a width of 20, entry 20 lands in
                 // level[1][0]. Extra entries overflow the array, and missing ones stay 0.
-                if (arrX == Integer.parseInt(rootLayer.get("width"))-1) {
+                if (arrX == tmxMap.layerWidth - 1) {
                     arrY++;
                     arrX=0;
                 } else {
