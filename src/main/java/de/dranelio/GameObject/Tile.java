@@ -14,8 +14,8 @@ public class Tile extends GameObject{
     /**
      * Returns the given sprite so the call can be used in an assignment.
      */
-    public Sprite setSprite(Sprite snowSprite) {
-        sprite = snowSprite;
-        return snowSprite;
+    public Sprite setSprite(Sprite tileSprite) {
+        sprite = tileSprite;
+        return tileSprite;
     }
 }

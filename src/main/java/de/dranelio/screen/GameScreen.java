@@ -78,7 +78,7 @@ public class GameScreen extends BaseScreen {
         // snake's bottom bound this frame.
         for (GameObject gameObject : GameWorld.gameTiles) {
             batch.draw(gameObject.sprite, gameObject.x, gameObject.y);
-            // check for collision top top and bottom - Y Axis of snake
+            // check for collision top and bottom - Y Axis of snake
             if (Intersector.overlaps(GameWorld.snake.boundBottom, gameObject.boundTop)) {
                 GameWorld.snake.isOnGround = true;
                 // Puts the snake's lower edge 0.1 inside the tile top so the bounds keep
@@ -92,7 +92,7 @@ public class GameScreen extends BaseScreen {
                 GameWorld.snake.y = gameObject.y + gameObject.height + 1f;
 
             }
-            // check for collision Sides wither left or right
+            // check for collision Sides either left or right
             // left
             if (Intersector.overlaps(GameWorld.snake.boundLeft, gameObject.boundRight)) {
                 // Undoes one frame of horizontal movement, then stops the snake sideways.
